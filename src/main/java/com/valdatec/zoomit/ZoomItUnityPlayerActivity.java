@@ -78,9 +78,9 @@ public class ZoomItUnityPlayerActivity extends UnityPlayerActivity {
 			int pointerId = event.getPointerId(i);
 		}
 
-		// InitPluginCallback must run first. The callback runs later and reads the statics as they
+		// No update until InitPluginCallback. The callback runs later and reads the statics as they
 		// are then.
-		_handler.post(_runnable);
+		if (_handler != null) _handler.post(_runnable);
 
 		return super.dispatchTouchEvent(event);
 	}

@@ -1,11 +1,11 @@
 package com.valdatec.zoomit;
 
 import static android.view.MotionEvent.*;
+import static com.valdatec.tenjinattribution.TenjinAttribution.*;
 
 import android.view.MotionEvent;
 
 import com.tenjin.android.TenjinSDK;
-import com.valdatec.tenjinattribution.TenjinAttribution;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +29,12 @@ public class ZoomItExample {
 			ShadowLooper.idleMainLooper();
 		}
 
-		TenjinAttribution.Init();
-		System.out.println("ad network: " + TenjinAttribution.GetTenjinAttributionAdNetwork());
+		Init();
+		System.out.println("ad network: " + GetTenjinAttributionAdNetwork());
 		TenjinSDK.attributionInfo.put("ad_network", "network_a");
-		TenjinAttribution.UpdateTenjinAttributionAdNetwork("token");
+		UpdateTenjinAttributionAdNetwork("token");
 		ShadowLooper.idleMainLooper();
-		System.out.println("ad network: " + TenjinAttribution.GetTenjinAttributionAdNetwork());
+		System.out.println("ad network: " + GetTenjinAttributionAdNetwork());
 	}
 
 	static MotionEvent touch(int action, float... xy) {

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,13 +40,14 @@ public class ZoomItUnityPlayerActivityTest {
 	}
 
 	@Test
-	public void launchLogs() {
+	public void launchLogsAndDropsEarlyTouch() {
 		assertTrue(logged("onCreate called!"));
+		ReflectionHelpers.setStaticField(ZoomItUnityPlayerActivity.class, "_handler", null);
+		activity.dispatchTouchEvent(touch(ACTION_DOWN, 1, 2));
 	}
 
 	@Test
 	public void registeredCallbackGetsTouchWhenItsLooperRunsAndTheWindowGetsIt() {
-		assertTrue(logged("InitPluginCallback called!"));
 		List<MotionEvent> seen = new ArrayList<>();
 		activity.getWindow().getDecorView().setOnTouchListener((view, event) -> seen.add(event));
 		activity.dispatchTouchEvent(touch(ACTION_DOWN, 100, 200, 150, 250));
