@@ -72,12 +72,6 @@ public class ZoomItUnityPlayerActivity extends UnityPlayerActivity {
 			_y4 = event.getY(3);
 		}
 
-		for (int i = 0; i < pointerCount; i++) {
-			float x = event.getX(i);
-			float y = event.getY(i);
-			int pointerId = event.getPointerId(i);
-		}
-
 		// No update until InitPluginCallback. The callback runs later and reads the statics as they
 		// are then.
 		if (_handler != null) _handler.post(_runnable);
